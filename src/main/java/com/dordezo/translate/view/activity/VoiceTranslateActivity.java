@@ -236,6 +236,7 @@ public class VoiceTranslateActivity extends BaseActivity<VoiceTranslatePresenter
             binding.ivLangTo.setImageResource(R.drawable.ic_voice_orange);
             binding.tvLangTo.setText(languageTo.getName());
         }
+        updateUI();
     }
 
     private void clickView() {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dordezo.translate.App;
 import com.dordezo.translate.StorageCommon;
@@ -33,6 +34,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     protected abstract void initPresenter();
 
     protected abstract int getLayoutId();
+
+    protected FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     protected StorageCommon getStorageCommon() {
         return App.getInstance().getStorageCommon();

@@ -1,0 +1,7 @@
+package com.dordezo.translate.event;
+
+public interface TextCallback {
+    void onTranslated(String result);
+
+    void onError();
+}

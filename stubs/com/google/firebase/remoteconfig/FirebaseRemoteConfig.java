@@ -1,0 +1,45 @@
+// Replacement for Firebase Remote Config (Firebase is not served here). The config server is a
+// local properties file named by the system property "remote.config": fetchAndActivate() reads
+// it, makes its values the active ones and answers whether they changed. With no such file the
+// fetch fails, as it does offline, and the active values stay as they were.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.Properties;
+
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+    private Properties active = new Properties();
+
+    public static FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        String file = System.getProperty("remote.config");
+        if (file == null) {
+            return Tasks.forException(new IOException("No remote config server (remote.config is not set)"));
+        }
+        Properties fetched = new Properties();
+        try (Reader reader = new FileReader(file)) {
+            fetched.load(reader);
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        boolean changed = !fetched.equals(active);
+        active = fetched;
+        return Tasks.forResult(changed);
+    }
+
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(active.getProperty(key));
+    }
+}
