@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
 public abstract class BasePresenter<T> {
-    // The translation service; tests and runs here point it at the local stand-in.
+    // The translation service, unless the system property translate.url names another.
     private static final String DEFAULT_URL = "https://translate.googleapis.com";
 
     protected final T mCallback;

@@ -42,10 +42,15 @@ public class DatabaseHeper {
         return getList(context, KEY_BOOKMARK, BOOKMARKS);
     }
 
-    public static void saveBookmark(Context context, Bookmark bookmark) {
-        List<Bookmark> list = getListBookmark(context);
+    // Newest first.
+    private static void addFirst(Context context, String key, Bookmark bookmark) {
+        List<Bookmark> list = getList(context, key, BOOKMARKS);
         list.add(0, bookmark);
-        saveList(context, KEY_BOOKMARK, list);
+        saveList(context, key, list);
+    }
+
+    public static void saveBookmark(Context context, Bookmark bookmark) {
+        addFirst(context, KEY_BOOKMARK, bookmark);
     }
 
     public static void unBookmark(Context context, Bookmark bookmark) {
@@ -63,9 +68,7 @@ public class DatabaseHeper {
     }
 
     public static void saveHistory(Context context, Bookmark bookmark) {
-        List<Bookmark> list = getListHistory(context);
-        list.add(0, bookmark);
-        saveList(context, KEY_HISTORY, list);
+        addFirst(context, KEY_HISTORY, bookmark);
     }
 
     public static void clearListHistory(Context context) {
