@@ -21,9 +21,7 @@ public class ImageTranslateActivity extends BaseActivity {
 
     @Override
     protected View getLayoutId() {
-        View view = getLayoutInflater().inflate(R.layout.activity_image_translate, null);
-        setContentView(view);
-        return view;
+        return getLayoutInflater().inflate(R.layout.activity_image_translate, null); // BaseActivity sets it
     }
 
     @Override

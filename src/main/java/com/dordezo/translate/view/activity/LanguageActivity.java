@@ -20,9 +20,7 @@ public class LanguageActivity extends BaseActivity {
 
     @Override
     protected View getLayoutId() {
-        View view = getLayoutInflater().inflate(R.layout.activity_language, null);
-        setContentView(view);
-        return view;
+        return getLayoutInflater().inflate(R.layout.activity_language, null); // BaseActivity sets it
     }
 
     @Override

@@ -21,9 +21,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected View getLayoutId() {
-        View view = getLayoutInflater().inflate(R.layout.activity_main, null);
-        setContentView(view);
-        return view;
+        return getLayoutInflater().inflate(R.layout.activity_main, null); // BaseActivity sets it
     }
 
     @Override
