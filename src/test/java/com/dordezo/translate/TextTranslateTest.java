@@ -75,6 +75,14 @@ public class TextTranslateTest extends AppTest {
         click(main.findViewById(R.id.iv_bookmark));
         assertTrue(DatabaseHeper.getListBookmark(main).isEmpty());
 
+        click(main.findViewById(R.id.iv_zoom)); // bookmark in the zoom dialog, then unbookmark on the tab
+        Dialog zoom = ShadowDialog.getLatestDialog();
+        click(zoom.findViewById(R.id.iv_bookmark));
+        click(zoom.findViewById(R.id.iv_zoom));
+        assertEquals(bookmark, DatabaseHeper.getListBookmark(main).get(0));
+        click(main.findViewById(R.id.iv_bookmark));
+        assertTrue(DatabaseHeper.getListBookmark(main).isEmpty());
+
         click(main.findViewById(R.id.iv_sound_to));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);

@@ -42,9 +42,16 @@ public class VoiceTranslateTest extends AppTest {
         assertEquals("water", text(row(chat, 0), R.id.tv_normal));
         assertEquals("nước", text(row(chat, 0), R.id.tv_translate));
 
+        click(voice.findViewById(R.id.ll_from).findViewById(R.id.iv_lang_from)); // the row has one too
+        assertEquals(2, chat.getAdapter().getItemCount()); // one tap listens again
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("thank you friend")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        waitFor(() -> chat.getAdapter().getItemCount() == 2 && row(chat, 1).findViewById(R.id.tv_translate) != null);
+        assertEquals("cảm ơn bạn bạn bè", text(row(chat, 1), R.id.tv_translate));
+
         voice.onBackPressed();
         RecyclerView again = start().findViewById(R.id.rv_chat);
-        assertEquals(1, again.getAdapter().getItemCount());
+        assertEquals(2, again.getAdapter().getItemCount());
         assertEquals("nước", text(row(again, 0), R.id.tv_translate));
     }
 

@@ -175,6 +175,7 @@ public class VoiceTranslateActivity extends BaseActivity<VoiceTranslatePresenter
         binding.llTo.setAlpha(1);
         binding.ivLangFrom.setTag(false);
         binding.ivLangTo.setTag(false);
+        isRecordingFrom = isRecordingTo = false;
         binding.switchLanguage.setEnabled(true);
         binding.switchLanguage.setAlpha(1);
         binding.ivLangFrom.setImageResource(R.drawable.ic_voice_blue);

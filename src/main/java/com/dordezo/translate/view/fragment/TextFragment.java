@@ -367,6 +367,11 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
         zoomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (isSwap) {
+                    isBookmark1 = zoomDialog.isSaveBookmark();
+                } else {
+                    isBookmark = zoomDialog.isSaveBookmark();
+                }
                 if (zoomDialog.isSaveBookmark()) {
                     ((ImageView) findViewById(R.id.iv_bookmark)).setImageResource(R.drawable.ic_add_to_bookmark_active);
                 } else {
