@@ -16,8 +16,12 @@ public class SharePreferencesManager {
         return instance;
     }
 
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+    }
+
     private SharedPreferences getPreferences() {
-        return App.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        return getPreferences(App.getInstance());
     }
 
     public int getIntValue(String key) {

@@ -1,7 +1,6 @@
 package com.dordezo.translate.utils.helper;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.dordezo.translate.model.Bookmark;
 import com.dordezo.translate.model.Conversation;
@@ -25,17 +24,13 @@ public class DatabaseHeper {
     }.getType();
     private static final Gson gson = new Gson();
 
-    private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences(SharePreferencesManager.PREF_NAME, Context.MODE_PRIVATE);
-    }
-
     private static <T> List<T> getList(Context context, String key, Type type) {
-        List<T> list = gson.fromJson(getPreferences(context).getString(key, null), type);
+        List<T> list = gson.fromJson(SharePreferencesManager.getPreferences(context).getString(key, null), type);
         return list == null ? new ArrayList<>() : list;
     }
 
     private static void saveList(Context context, String key, List<?> list) {
-        getPreferences(context).edit().putString(key, gson.toJson(list)).apply();
+        SharePreferencesManager.getPreferences(context).edit().putString(key, gson.toJson(list)).apply();
     }
 
     public static List<Bookmark> getListBookmark(Context context) {

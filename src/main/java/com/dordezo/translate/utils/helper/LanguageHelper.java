@@ -1,7 +1,6 @@
 package com.dordezo.translate.utils.helper;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.dordezo.translate.model.Language;
 import com.dordezo.translate.utils.SharePreferencesManager;
@@ -57,23 +56,19 @@ public class LanguageHelper {
         return code;
     }
 
-    private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences(SharePreferencesManager.PREF_NAME, Context.MODE_PRIVATE);
-    }
-
     public static Language getLanguageFrom(Context context) {
-        return new Language(getPreferences(context).getString(KEY_LANGUAGE_FROM, "en"));
+        return new Language(SharePreferencesManager.getPreferences(context).getString(KEY_LANGUAGE_FROM, "en"));
     }
 
     public static Language getLanguageTo(Context context) {
-        return new Language(getPreferences(context).getString(KEY_LANGUAGE_TO, "vi"));
+        return new Language(SharePreferencesManager.getPreferences(context).getString(KEY_LANGUAGE_TO, "vi"));
     }
 
     public static void setLanguageFrom(Context context, Language language) {
-        getPreferences(context).edit().putString(KEY_LANGUAGE_FROM, language.getCode()).apply();
+        SharePreferencesManager.getPreferences(context).edit().putString(KEY_LANGUAGE_FROM, language.getCode()).apply();
     }
 
     public static void setLanguageTo(Context context, Language language) {
-        getPreferences(context).edit().putString(KEY_LANGUAGE_TO, language.getCode()).apply();
+        SharePreferencesManager.getPreferences(context).edit().putString(KEY_LANGUAGE_TO, language.getCode()).apply();
     }
 }
