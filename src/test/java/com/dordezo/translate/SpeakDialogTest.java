@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
+import android.widget.ImageView;
 
 import com.dordezo.translate.model.Language;
 import com.dordezo.translate.view.dialog.SpeakDialog;
@@ -27,6 +28,11 @@ public class SpeakDialogTest extends AppTest {
         dialog.setCallback((key, data) -> received.add(key + "=" + data));
         dialog.show();
         click(dialog.findViewById(R.id.iv_speak));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        idle(); // a failed try leaves the recording state
+        ImageView speak = dialog.findViewById(R.id.iv_speak);
+        assertEquals(R.drawable.ic_voice_black, shadowOf(speak.getDrawable()).getCreatedFromResId());
+        click(speak);
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
         assertEquals("fr", recognizer.getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         Bundle results = new Bundle();

@@ -1,6 +1,7 @@
 package com.dordezo.translate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -42,7 +43,9 @@ public class VoiceTranslateTest extends AppTest {
         assertEquals("water", text(row(chat, 0), R.id.tv_normal));
         assertEquals("nước", text(row(chat, 0), R.id.tv_translate));
 
+        SpeechRecognizer first = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         click(voice.findViewById(R.id.ll_from).findViewById(R.id.iv_lang_from)); // the row has one too
+        assertTrue(shadowOf(first).isDestroyed());
         assertEquals(2, chat.getAdapter().getItemCount()); // one tap listens again
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("thank you friend")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);

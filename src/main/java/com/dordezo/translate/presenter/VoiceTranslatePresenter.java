@@ -19,6 +19,7 @@ public class VoiceTranslatePresenter extends BasePresenter<VoiceTranslateCallbac
     }
 
     public void startRecord(Context context, String codeFrom, String codeTo, int type) {
+        destroyVoiceRecorder();
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(context);
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -75,6 +76,12 @@ public class VoiceTranslatePresenter extends BasePresenter<VoiceTranslateCallbac
     public void stopVoiceRecorder() {
         if (mSpeechRecognizer != null) {
             mSpeechRecognizer.stopListening();
+        }
+    }
+
+    public void destroyVoiceRecorder() {
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
         }
     }
 }

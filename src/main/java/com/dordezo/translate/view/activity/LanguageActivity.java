@@ -49,8 +49,6 @@ public class LanguageActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // filter narrows the list it holds: start again from the whole table
-                adapter.updateList(LanguageHelper.getListLanguage());
                 adapter.filter(s.toString());
             }
         });

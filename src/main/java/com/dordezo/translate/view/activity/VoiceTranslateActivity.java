@@ -265,6 +265,7 @@ public class VoiceTranslateActivity extends BaseActivity<VoiceTranslatePresenter
     @Override
     protected void onDestroy() {
         SoundHepler.getInstance().stopSong();
+        mPresenter.destroyVoiceRecorder();
         super.onDestroy();
     }
 

@@ -20,9 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LanguageAdapter extends BaseAdapter<Language> {
+    private final List<Language> listAll;
 
     public LanguageAdapter(List<Language> mList, Context context) {
         super(mList, context);
+        listAll = mList;
     }
 
     @Override
@@ -42,7 +44,7 @@ public class LanguageAdapter extends BaseAdapter<Language> {
 
     public void filter(String search) {
         List<Language> filter = new ArrayList<>();
-        for (Language language : mList) {
+        for (Language language : listAll) {
             if (language.getName().toLowerCase().trim().contains(search.toLowerCase().trim())) {
                 filter.add(language);
             }

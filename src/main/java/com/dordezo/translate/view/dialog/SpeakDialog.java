@@ -40,6 +40,9 @@ public class SpeakDialog extends Dialog {
     public void startRecord(Context context, String language) {
 
         this.context = context;
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+        }
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getContext());
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -55,6 +58,14 @@ public class SpeakDialog extends Dialog {
     public void show() {
         super.show();
         addEven();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+        }
     }
 
     private void addEven() {
@@ -93,6 +104,7 @@ public class SpeakDialog extends Dialog {
 
         @Override
         public void onError(int error) {
+            ((ImageView) findViewById(R.id.iv_speak)).setImageResource(R.drawable.ic_voice_black);
         }
 
         @Override

@@ -79,6 +79,8 @@ public class LensFragment extends BaseFragment {
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, CODE_PERMISSION_CAMERA);
             }
+        } else {
+            takePhoto();
         }
     }
 
@@ -89,6 +91,8 @@ public class LensFragment extends BaseFragment {
             } else {
                 pickPhoto();
             }
+        } else {
+            pickPhoto();
         }
     }
 
