@@ -127,6 +127,14 @@ public class VoiceTranslateActivity extends BaseActivity<VoiceTranslatePresenter
         rvChat = findViewById(R.id.rv_chat);
         rvChat.setLayoutManager(new LinearLayoutManager(this));
         mList = DatabaseHeper.getListConversation(this);
+        List<Conversation> removeList = new ArrayList<>();
+        for (Conversation value : mList) {
+            if (value.getType() == 2 || value.getType() == 3) {
+                removeList.add(value);
+
+            }
+        }
+        mList.removeAll(removeList);
         adapter = new VoiceChatAdapter(mList, this);
         adapter.setmCallback(this);
         rvChat.setAdapter(adapter);
@@ -136,14 +144,6 @@ public class VoiceTranslateActivity extends BaseActivity<VoiceTranslatePresenter
         }else {
             binding.tvTapFlag.setVisibility(View.GONE);
         }
-        List<Conversation> removeList = new ArrayList<>();
-        for (Conversation value : mList) {
-            if (value.getType() == 2 || value.getType() == 3) {
-                removeList.add(value);
-
-            }
-        }
-        mList.removeAll(removeList);
 
     }
 

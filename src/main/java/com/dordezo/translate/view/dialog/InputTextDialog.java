@@ -196,6 +196,9 @@ public class InputTextDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+        }
         callback.callback("key_dismiss_dialog", language);
     }
 
@@ -240,6 +243,9 @@ public class InputTextDialog extends Dialog {
     }
 
     public void startRecord(Context context) {
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+        }
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(context);
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -278,6 +284,8 @@ public class InputTextDialog extends Dialog {
 
         @Override
         public void onError(int error) {
+            isStartVoice = false;
+            enableUI();
         }
 
         @Override
@@ -298,6 +306,7 @@ public class InputTextDialog extends Dialog {
 
         @Override
         public void onResults(Bundle results) {
+            isStartVoice = false;
             enableUI();
             ArrayList<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             text = matches.get(0);

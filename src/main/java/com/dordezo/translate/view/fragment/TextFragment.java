@@ -458,6 +458,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
     public void onTranslated(String result) {
         Log.d(TAG, "onTranslated: " + result);
         if (result.isEmpty() && !tvLangFrom.getText().toString().trim().isEmpty()) {
+            tvLangTo.setText("");
             Toast.makeText(context, "Translate error!", Toast.LENGTH_SHORT).show();
         } else {
             tvLangTo.setText(result);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BookFragment extends BaseFragment implements OnActionCallback {
-   public static BookmarkAdapter adapter;
+   public BookmarkAdapter adapter;
    public List<Bookmark> mList;
    private RecyclerView rvBookmark;
    private TextView txtMsgEmpty;
