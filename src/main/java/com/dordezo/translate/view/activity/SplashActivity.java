@@ -107,21 +107,21 @@ public class SplashActivity extends BaseActivity {
 
     private final AdCallback adListener = new AdCallback() {
         @Override
-        public void onAdFailedToLoad(LoadAdError i) {
-            Log.e("SplashActivity", "onAdFailedToLoad: " + i.toString());
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            Log.e(TAG, "onAdFailedToLoad: " + loadAdError.toString());
             startMain();
         }
 
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
-            Log.d("SplashActivity", "onAdLoaded");
+            Log.d(TAG, "onAdLoaded");
         }
 
         @Override
         public void onAdClosed() {
             super.onAdClosed();
-            Log.d("SplashActivity", "onAdClosed");
+            Log.d(TAG, "onAdClosed");
             startMain();
         }
 

@@ -99,7 +99,7 @@ public class VoiceTranslateActivity extends BaseActivity<VoiceTranslatePresenter
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     binding.include.container.setVisibility(View.GONE);
                 }
 
@@ -243,14 +243,14 @@ public class VoiceTranslateActivity extends BaseActivity<VoiceTranslatePresenter
     private void clickView() {
 
         binding.ivLangFrom.setOnClickListener(view -> recordLangFrom());
-        binding.ivLangTo.setOnClickListener(view -> recordRecordLangTo());
+        binding.ivLangTo.setOnClickListener(view -> recordLangTo());
         binding.tvLangFrom.setOnClickListener(view -> startActivityForResult(new Intent(this, LanguageActivity.class), 101));
         binding.tvLangTo.setOnClickListener(view -> startActivityForResult(new Intent(this, LanguageActivity.class), 102));
         binding.switchLanguage.setOnClickListener(view -> updateUISwitch());
-        binding.ivDelete.setOnClickListener(view -> deleteConversion());
+        binding.ivDelete.setOnClickListener(view -> deleteConversation());
     }
 
-    private void deleteConversion() {
+    private void deleteConversation() {
         if (mList.size() > 0) {
             DeleteDialog dialog = new DeleteDialog(this);
             dialog.setTitle(getString(R.string.delete_conversion));
@@ -337,8 +337,8 @@ public class VoiceTranslateActivity extends BaseActivity<VoiceTranslatePresenter
     }
 
 
-    private void recordRecordLangTo() {
-        Log.d(TAG, "recordRecordLangTo: " + isRecordingTo);
+    private void recordLangTo() {
+        Log.d(TAG, "recordLangTo: " + isRecordingTo);
 
         if (isRecordingTo) {
             binding.ivLangTo.setImageResource(R.drawable.ic_voice_orange);

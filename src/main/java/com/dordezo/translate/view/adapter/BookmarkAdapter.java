@@ -58,20 +58,20 @@ public class BookmarkAdapter extends BaseAdapter<Bookmark> {
                 break;
 
             case TYPE_ADS:
-                AdsViewHolder viewHolder1 = (AdsViewHolder) holder;
+                AdsViewHolder adsViewHolder = (AdsViewHolder) holder;
                 Admod.getInstance().loadNativeAd(context, "ca-app-pub-0000000000000000/0000000000", new AdCallback() {
                     @Override
                     public void onUnifiedNativeAdLoaded(NativeAd nativeAd) {
                         super.onUnifiedNativeAdLoaded(nativeAd);
-                        viewHolder1.shimmer.setVisibility(View.GONE);
-                        viewHolder1.adView.setVisibility(View.VISIBLE);
-                        Admod.getInstance().populateUnifiedNativeAdView(nativeAd, viewHolder1.getAdView());
+                        adsViewHolder.shimmer.setVisibility(View.GONE);
+                        adsViewHolder.adView.setVisibility(View.VISIBLE);
+                        Admod.getInstance().populateUnifiedNativeAdView(nativeAd, adsViewHolder.getAdView());
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        viewHolder1.shimmer.setVisibility(View.GONE);
+                        adsViewHolder.shimmer.setVisibility(View.GONE);
                     }
                 });
                 break;

@@ -57,7 +57,7 @@ public class SpeakDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        addEven();
+        addEvent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SpeakDialog extends Dialog {
         }
     }
 
-    private void addEven() {
+    private void addEvent() {
         findViewById(R.id.iv_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

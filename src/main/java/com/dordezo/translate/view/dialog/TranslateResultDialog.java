@@ -97,9 +97,9 @@ public class TranslateResultDialog extends Dialog implements TextCallback, View.
     }
 
     // Returns true when the language has no voice support.
-    private boolean checkSupportVoid(Language languageFrom) {
+    private boolean isNoSupportVoice(Language language) {
         for (int i = 0; i < listNoSupportVoice.length; i++) {
-            if (languageFrom.getName().equals(listNoSupportVoice[i])) {
+            if (language.getName().equals(listNoSupportVoice[i])) {
                 return true;
             }
         }
@@ -176,7 +176,7 @@ public class TranslateResultDialog extends Dialog implements TextCallback, View.
         if (languageFrom != null) {
             Glide.with(context).load("file:///android_asset/lang/" + languageFrom.getCode() + ".png").into(ivLangFrom);
 
-            if (checkSupportVoid(languageFrom)) {
+            if (isNoSupportVoice(languageFrom)) {
                 findViewById(R.id.iv_sound_from).setClickable(false);
                 ivSoundFrom.setImageResource(R.drawable.ic_no_voice);
 
@@ -190,7 +190,7 @@ public class TranslateResultDialog extends Dialog implements TextCallback, View.
         }
         if (languageTo != null) {
             Glide.with(context).load("file:///android_asset/lang/" + languageTo.getCode() + ".png").into(ivLangTo);
-            if (checkSupportVoid(languageTo)) {
+            if (isNoSupportVoice(languageTo)) {
                 findViewById(R.id.iv_sound_to).setClickable(false);
                 ivSoundTo.setImageResource(R.drawable.ic_no_voice);
 

@@ -111,7 +111,7 @@ public class ZoomTextDialog extends Dialog implements View.OnClickListener {
         if (textTranslated != null) {
             tvContent.setText(textTranslated);
             tvContent.setMovementMethod(new ScrollingMovementMethod());
-            if (checkSupportVoid(langTo)) {
+            if (isNoSupportVoice(langTo)) {
                 imSound.setImageResource(R.drawable.ic_no_voice);
 
             } else {
@@ -126,9 +126,9 @@ public class ZoomTextDialog extends Dialog implements View.OnClickListener {
     }
 
     // Returns true when the language has no voice support.
-    private boolean checkSupportVoid(Language languageFrom) {
+    private boolean isNoSupportVoice(Language language) {
         for (int i = 0; i < listNoSupportVoice.length; i++) {
-            if (languageFrom.getName().equals(listNoSupportVoice[i])) {
+            if (language.getName().equals(listNoSupportVoice[i])) {
                 return true;
             }
         }

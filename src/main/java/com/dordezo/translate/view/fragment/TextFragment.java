@@ -46,7 +46,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
     private CircleImageView ivLangFrom, ivLangTo;
     private LinearLayout lnOption;
     private boolean isBookmark = false;
-    private boolean isBookmark1 = false;
+    private boolean isBookmarkSwap = false;
     private boolean isSwap = false;
 
     public Language languageFrom;
@@ -180,7 +180,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
         if (languageFrom != null) {
             Glide.with(context).load("file:///android_asset/lang/" + languageFrom.getCode() + ".png").into(ivLangFrom);
             tvLangFrom.setHint(languageFrom.getName());
-            if (checkSupportVoid(languageFrom)) {
+            if (isNoSupportVoice(languageFrom)) {
                 findViewById(R.id.iv_sound_from).setClickable(false);
                 ivSoundFrom.setImageResource(R.drawable.ic_no_voice);
             } else {
@@ -195,7 +195,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
         if (languageTo != null) {
             Glide.with(context).load("file:///android_asset/lang/" + languageTo.getCode() + ".png").into(ivLangTo);
             tvLangTo.setHint(languageTo.getName());
-            if (checkSupportVoid(languageTo)) {
+            if (isNoSupportVoice(languageTo)) {
                 findViewById(R.id.iv_sound_to).setClickable(false);
                 ivSoundTo.setImageResource(R.drawable.ic_no_voice);
             } else {
@@ -206,7 +206,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
         }
     }
 
-    private boolean checkSupportVoid(Language language) {
+    private boolean isNoSupportVoice(Language language) {
         for (int i = 0; i < listNoSupportVoice.length; i++) {
             if (language.getName().equals(listNoSupportVoice[i])) return true;
         }
@@ -234,11 +234,11 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
                 if (checkData()) {
                     if (isSwap) {
 
-                        if (isBookmark1) {
-                            isBookmark1 = false;
+                        if (isBookmarkSwap) {
+                            isBookmarkSwap = false;
                             unBookmark();
                         } else {
-                            isBookmark1 = true;
+                            isBookmarkSwap = true;
                             saveToBookmark();
                         }
 
@@ -302,7 +302,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
         }
 
         ((ImageView) findViewById(R.id.iv_bookmark)).setImageResource(R.drawable.ic_add_to_bookmark);
-        isBookmark1 = false;
+        isBookmarkSwap = false;
         isBookmark = false;
         isSwap = false;
         updateUI();
@@ -318,7 +318,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
             }
         } else {
             isSwap = true;
-            if (isBookmark1) {
+            if (isBookmarkSwap) {
                 ((ImageView) findViewById(R.id.iv_bookmark)).setImageResource(R.drawable.ic_add_to_bookmark_active);
             } else {
                 ((ImageView) findViewById(R.id.iv_bookmark)).setImageResource(R.drawable.ic_add_to_bookmark);
@@ -359,7 +359,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
         zoomDialog.setTextTranslated(tvLangTo.getText().toString());
         zoomDialog.setActivity(getLifecycleActivity());
         if (isSwap) {
-            zoomDialog.setSaveBookmark(isBookmark1);
+            zoomDialog.setSaveBookmark(isBookmarkSwap);
         } else {
             zoomDialog.setSaveBookmark(isBookmark);
         }
@@ -368,7 +368,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (isSwap) {
-                    isBookmark1 = zoomDialog.isSaveBookmark();
+                    isBookmarkSwap = zoomDialog.isSaveBookmark();
                 } else {
                     isBookmark = zoomDialog.isSaveBookmark();
                 }
@@ -468,7 +468,7 @@ public class TextFragment extends BaseFragment<TextPresenter> implements TextCal
             DatabaseHeper.saveHistory(getContext(), new Bookmark(tvLangFrom.getText().toString(), tvLangTo.getText().toString(), languageFrom.getCode(), languageTo.getCode()));
             ((ImageView) findViewById(R.id.iv_bookmark)).setImageResource(R.drawable.ic_add_to_bookmark);
 
-            isBookmark1 = false;
+            isBookmarkSwap = false;
             isBookmark = false;
         }
 
