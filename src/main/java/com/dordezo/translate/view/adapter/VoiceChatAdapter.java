@@ -50,11 +50,11 @@ public class VoiceChatAdapter extends BaseAdapter<Conversation> {
 
     @Override
     public int getItemViewType(int position) {
-        if (mList.get(position).getType() == 0) {
+        if (mList.get(position).getType() == TYPE_LEFT) {
             return TYPE_LEFT;
-        }else if (mList.get(position).getType() == 1) {
+        }else if (mList.get(position).getType() == TYPE_RIGHT) {
             return TYPE_RIGHT;
-        }else if (mList.get(position).getType() == 2) {
+        }else if (mList.get(position).getType() == TYPE_STATUS) {
             return TYPE_STATUS;
         }else{
             return TYPE_ERROR;
@@ -64,9 +64,9 @@ public class VoiceChatAdapter extends BaseAdapter<Conversation> {
     @Override
     protected void onBindView(RecyclerView.ViewHolder holder, int position) {
         Conversation conversation = mList.get(position);
-        if(conversation.getType() == 2)
+        if(conversation.getType() == TYPE_STATUS)
         ((StatusViewHolder) holder).tvStatus.setText(conversation.getSentence());
-        else if(conversation.getType() == 3)
+        else if(conversation.getType() == TYPE_ERROR)
             ((StatusViewHolder) holder).tvStatus.setText(conversation.getTranslated());
         else {
             MyViewHolder vholder = (MyViewHolder) holder;
