@@ -1,7 +1,6 @@
 package com.dordezo.translate.view.fragment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -90,13 +89,13 @@ public class SettingFragment extends BaseFragment {
         Language languageFrom = LanguageHelper.getLanguageFrom(context);
         if (languageFrom != null) {
             tvLangFrom.setText(languageFrom.getName());
-            Glide.with((Context) context).load("file:///android_asset/lang/" + languageFrom.getCode() + ".png").into(ivLangFrom);
+            Glide.with(context).load("file:///android_asset/lang/" + languageFrom.getCode() + ".png").into(ivLangFrom);
         }
 
         Language languageTo = LanguageHelper.getLanguageTo(context);
         if (languageTo != null) {
             tvLangTo.setText(languageTo.getName());
-            Glide.with((Context) context).load("file:///android_asset/lang/" + languageTo.getCode() + ".png").into(ivLangTo);
+            Glide.with(context).load("file:///android_asset/lang/" + languageTo.getCode() + ".png").into(ivLangTo);
         }
 
         tvStatusLang.setText("Translate from " + languageFrom.getName() + " to " + languageTo.getName());

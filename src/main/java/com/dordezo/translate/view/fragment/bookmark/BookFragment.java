@@ -30,62 +30,58 @@ public class BookFragment extends BaseFragment implements OnActionCallback {
    private RecyclerView rvBookmark;
    private TextView txtMsgEmpty;
 
-   public BookFragment() {
+   @Override
+   protected void initView() {
+      mList = new ArrayList<>();
+      rvBookmark = (RecyclerView) findViewById(R.id.rv_bookmark);
+      txtMsgEmpty = (TextView) findViewById(R.id.txt_empty);
+      adapter = new BookmarkAdapter(mList, getContext());
+      adapter.setActivity(getLifecycleActivity());
+      adapter.setmCallback(this);
+      rvBookmark.setLayoutManager(new LinearLayoutManager(getContext()));
+      rvBookmark.setAdapter(adapter);
+      initData();
    }
 
    @Override
-   protected void initView() {
-      this.mList = new ArrayList<>();
-      this.rvBookmark = (RecyclerView) this.findViewById(R.id.rv_bookmark);
-      this.txtMsgEmpty = (TextView) this.findViewById(R.id.txt_empty);
-      adapter = new BookmarkAdapter(this.mList, this.getContext());
-      adapter.setActivity(this.getLifecycleActivity());
-      adapter.setmCallback(this);
-      this.rvBookmark.setLayoutManager(new LinearLayoutManager(this.getContext()));
-      this.rvBookmark.setAdapter(adapter);
-      this.initData();
-   }
-
    protected int getLayoutId() {
       return R.layout.frg_bookmark_history;
    }
 
+   @Override
    protected void initPresenter() {
    }
 
    public void initData() {
-      this.mList.addAll(DatabaseHeper.getListBookmark(App.getInstance()));
-      if (this.mList.size() > 0) {
-         this.findViewById(R.id.layout_empty).setVisibility(View.GONE);
-         this.findViewById(R.id.image_empty).setVisibility(View.GONE);
-         this.findViewById(R.id.txt_empty).setVisibility(View.GONE);
-         this.rvBookmark.setVisibility(View.VISIBLE);
+      mList.addAll(DatabaseHeper.getListBookmark(App.getInstance()));
+      if (mList.size() > 0) {
+         findViewById(R.id.layout_empty).setVisibility(View.GONE);
+         findViewById(R.id.image_empty).setVisibility(View.GONE);
+         findViewById(R.id.txt_empty).setVisibility(View.GONE);
+         rvBookmark.setVisibility(View.VISIBLE);
       } else {
-         this.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
-         this.findViewById(R.id.image_empty).setVisibility(View.VISIBLE);
-         this.findViewById(R.id.image_empty).setBackgroundResource(R.drawable.ic_bookmark_empty);
-         this.findViewById(R.id.txt_empty).setVisibility(View.VISIBLE);
-         this.txtMsgEmpty.setText(R.string.bookmark_empty);
-         this.rvBookmark.setVisibility(View.GONE);
+         findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
+         findViewById(R.id.image_empty).setVisibility(View.VISIBLE);
+         findViewById(R.id.image_empty).setBackgroundResource(R.drawable.ic_bookmark_empty);
+         findViewById(R.id.txt_empty).setVisibility(View.VISIBLE);
+         txtMsgEmpty.setText(R.string.bookmark_empty);
+         rvBookmark.setVisibility(View.GONE);
       }
 
       // Insert an empty placeholder entry into the list at position 2
-      if (this.mList.size() > 2) {
-         this.mList.add(2, new Bookmark());
-      } else if (this.mList.size() == 2) {
-         this.mList.add(new Bookmark());
+      if (mList.size() > 2) {
+         mList.add(2, new Bookmark());
+      } else if (mList.size() == 2) {
+         mList.add(new Bookmark());
       }
 
       adapter.notifyDataSetChanged();
    }
 
-   public void onDestroyView() {
-      super.onDestroyView();
-   }
-
    private void loadInter() {
       if (SharePreferencesManager.getInstance().getValueBoolAds("ads_inter_tap_file") && App.getInstance().getStorageCommon().getmInterstitialTapFile() == null) {
-         Admod.getInstance().getInterstitalAds(this.context, "ca-app-pub-0000000000000000/0000000000", new AdCallback() {
+         Admod.getInstance().getInterstitalAds(context, "ca-app-pub-0000000000000000/0000000000", new AdCallback() {
+            @Override
             public void onInterstitialLoad(InterstitialAd interstitialAd) {
                super.onInterstitialLoad(interstitialAd);
                App.getInstance().getStorageCommon().setmInterstitialTapFile(interstitialAd);
@@ -95,27 +91,30 @@ public class BookFragment extends BaseFragment implements OnActionCallback {
 
    }
 
+   @Override
    public void callback(String action, Object data) {
       if (action.equals("KEY_CLICK_ITEM")) {
          Admod.getInstance().setOpenActivityAfterShowInterAds(false);
-         Admod.getInstance().forceShowInterstitial(this.getContext(), App.getInstance().getStorageCommon().getmInterstitialTapFile(), new AdCallback() {
+         Admod.getInstance().forceShowInterstitial(getContext(), App.getInstance().getStorageCommon().getmInterstitialTapFile(), new AdCallback() {
+            @Override
             public void onAdClosed() {
                Bookmark bookmark = (Bookmark) data;
-               TranslateResultDialog dialog = new TranslateResultDialog(BookFragment.this.getLifecycleActivity());
+               TranslateResultDialog dialog = new TranslateResultDialog(getLifecycleActivity());
                dialog.setLoadAds(true);
                dialog.setText(bookmark.getText());
                dialog.setTextTranslated(bookmark.getTextTranslated());
                dialog.setLanguageFrom(new Language(bookmark.getCodeFrom()));
                dialog.setLanguageTo(new Language(bookmark.getCodeTo()));
-               dialog.setActivity(BookFragment.this.getLifecycleActivity());
+               dialog.setActivity(getLifecycleActivity());
                dialog.show();
                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                  @Override
                   public void onDismiss(DialogInterface dialogInterface) {
-                     BookFragment.this.reloadData();
+                     reloadData();
                   }
                });
-               App.getInstance().getStorageCommon().setmInterstitialTapFile((InterstitialAd) null);
-               BookFragment.this.loadInter();
+               App.getInstance().getStorageCommon().setmInterstitialTapFile(null);
+               loadInter();
                Admod.getInstance().setOpenActivityAfterShowInterAds(true);
             }
          });
@@ -124,13 +123,13 @@ public class BookFragment extends BaseFragment implements OnActionCallback {
    }
 
    public void reloadData() {
-      if (this.mList != null) {
-         this.mList.clear();
-         this.initData();
+      if (mList != null) {
+         mList.clear();
+         initData();
       } else {
-         this.mList = new ArrayList<>();
-         this.mList.clear();
-         this.initData();
+         mList = new ArrayList<>();
+         mList.clear();
+         initData();
       }
 
    }
