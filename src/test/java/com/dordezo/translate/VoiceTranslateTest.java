@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordezo.translate.utils.helper.LanguageHelper;
 import com.dordezo.translate.view.activity.VoiceTranslateActivity;
 
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class VoiceTranslateTest extends AppTest {
     }
 
     @Test
-    public void unrecognisedSpeechAddsTheSorryRow() {
+    public void unrecognisedSpeechAddsTheSorryRowAndTheSwitchWorksAgain() {
         VoiceTranslateActivity voice = start();
         click(voice.findViewById(R.id.iv_lang_to));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
@@ -67,6 +68,12 @@ public class VoiceTranslateTest extends AppTest {
         RecyclerView chat = voice.findViewById(R.id.rv_chat);
         assertEquals(1, chat.getAdapter().getItemCount());
         assertEquals(voice.getString(R.string.sorry_im_not_sure_what_you_said), text(row(chat, 0), R.id.tvStatus));
+
+        View swap = voice.findViewById(R.id.switch_language); // faded while listening, whole again now
+        assertEquals(1f, swap.getAlpha(), 0f);
+        click(swap);
+        assertEquals("vi", LanguageHelper.getLanguageFrom(voice).getCode());
+        assertEquals("Vietnamese", text(voice.findViewById(R.id.ll_from), R.id.tv_lang_from));
     }
 
     @Test

@@ -48,7 +48,7 @@ public final class ActivityVoiceTranslateBinding implements ViewBinding {
   public final RecyclerView rvChat;
 
   @NonNull
-  public final ImageView switchLanguage;
+  public final LinearLayout switchLanguage;
 
   @NonNull
   public final TextView tvLangFrom;
@@ -63,7 +63,7 @@ public final class ActivityVoiceTranslateBinding implements ViewBinding {
       @NonNull FrameLayout frAds, @NonNull FrameLayout frameLayout,
       @NonNull CustomNativeShimmerAllFliesBinding include, @NonNull ImageView ivDelete,
       @NonNull ImageView ivLangFrom, @NonNull ImageView ivLangTo, @NonNull LinearLayout llFrom,
-      @NonNull LinearLayout llTo, @NonNull RecyclerView rvChat, @NonNull ImageView switchLanguage,
+      @NonNull LinearLayout llTo, @NonNull RecyclerView rvChat, @NonNull LinearLayout switchLanguage,
       @NonNull TextView tvLangFrom, @NonNull TextView tvLangTo, @NonNull TextView tvTapFlag) {
     this.rootView = rootView;
     this.frAds = frAds;
@@ -162,7 +162,7 @@ public final class ActivityVoiceTranslateBinding implements ViewBinding {
       }
 
       id = R.id.switch_language;
-      ImageView switchLanguage = rootView.findViewById(id);
+      LinearLayout switchLanguage = rootView.findViewById(id);
       if (switchLanguage == null) {
         break missingId;
       }
